@@ -30,7 +30,7 @@ class CatalogAbilitiesRepositoryTest {
 	private Long a, b;
 
 	@BeforeEach
-	void link() {
+	void saveLinks() {
 		a = catalogRepository.save(new AbilityCatalog()).getAbilityCatalogId();
 		b = catalogRepository.save(new AbilityCatalog()).getAbilityCatalogId();
 		link(1L, a);
