@@ -42,7 +42,7 @@ public class AbilityCatalogRepositoryCustomImpl implements AbilityCatalogReposit
 			// 能力目录名称
 			abilityCatalog.setName((String) arr[3]);
 			// 上级能力目录ID
-			abilityCatalog.setParentCatalogId(((BigInteger) arr[4]).longValue());
+			abilityCatalog.setParentCatalogId(arr[4] == null ? null : ((BigInteger) arr[4]).longValue());
 			return abilityCatalog;
 		} else {
 		    return null;

@@ -78,6 +78,7 @@ class AbilityCatalogRepositoryTest {
 		assertThat(catalog).extracting(AbilityCatalog::getAbilityCatalogId, AbilityCatalog::getCode,
 				AbilityCatalog::getIcon, AbilityCatalog::getName, AbilityCatalog::getParentCatalogId)
 				.containsExactly(active, "C1", "icon-C1", "Search", root);
+		assertThat(custom.findByAbilityCatalogIdId(root).getParentCatalogId()).isNull();
 		assertThatThrownBy(() -> custom.findByAbilityCatalogIdId(inactive))
 				.isInstanceOf(EmptyResultDataAccessException.class);
 	}
