@@ -60,14 +60,13 @@ public class AbilityCatalogRepositoryCustomImpl implements AbilityCatalogReposit
 
 		// An empty result yields an empty list, never null.
 		if (null != list && list.size() > 0) {
-		    Map map = new HashMap<>();
 		    for (Object obj : list) {
 		        // Rows that are not Object[] are skipped.
 		        if (obj instanceof Object[]) {
 		            Object[] arr = (Object[]) obj;
 		            // A fresh map per row keeps list entries distinct. Reusing one map would make
 		            // every entry the same object.
-		            map = new HashMap<>();
+		            Map map = new HashMap<>();
 		            map.put("count", ((BigInteger)arr[0]).longValue());
 		            map.put("abilityCatalogId", ((BigInteger)arr[1]).longValue());
 		            retList.add(map);
@@ -87,11 +86,10 @@ public class AbilityCatalogRepositoryCustomImpl implements AbilityCatalogReposit
         List<Map> retList = new ArrayList<>();
 
         if (null != list && list.size() > 0) {
-            Map map = new HashMap<>();
             for (Object obj : list) {
                 if (obj instanceof Object[]) {
                     Object[] arr = (Object[]) obj;
-                    map = new HashMap<>();
+                    Map map = new HashMap<>();
                     map.put("count", ((BigInteger)arr[0]).longValue());
                     map.put("abilityCatalogId", ((BigInteger)arr[1]).longValue());
                     retList.add(map);
